@@ -10,8 +10,9 @@ public class ShadowMagpieBridge {
 	public static final List<String> calls = new ArrayList<>();
 
 	private static void receive(Object... call) {
-		calls.add(Arrays.toString(call));
-		System.out.println(Arrays.toString(call));
+		String text = Arrays.toString(call);
+		calls.add(text);
+		System.out.println(text);
 	}
 
 	@Implementation protected static void callbackJs(String encodedMsg) { receive("callbackJs", encodedMsg); }
